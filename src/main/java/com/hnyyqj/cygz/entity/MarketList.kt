@@ -1,0 +1,3 @@
+package com.hnyyqj.cygz.entity
+
+class MarketList

@@ -1,0 +1,3 @@
+package com.hnyyqj.cygz.entity
+
+data class UserMessage(val userId: String = "", val nickname: String = "")

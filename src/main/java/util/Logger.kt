@@ -1,0 +1,10 @@
+package util
+
+import android.util.Log
+
+object Logger {
+
+    fun log(message: String) {
+        Log.d("Logger", message)
+    }
+}
