@@ -33,6 +33,7 @@ object LocationHelper {
      */
     fun start(): LocationHelper {
         try {
+            locationClient?.stop()
             locationClient = LocationClient(App.getContext())
             locationClient?.registerListener(callback)
             configureClient()

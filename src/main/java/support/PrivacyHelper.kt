@@ -69,15 +69,15 @@ object PrivacyHelper {
 
     // Appends the common request headers as query parameters.
     fun appendHeaders(linkUrl: String): String {
-        // A "?" is always added, so linkUrl must not already carry a query. Keys and values go in
-        // as they are and must already be URL-safe.
-        var url = "$linkUrl?"
+        // A "?" starts the query, or "&" joins one that linkUrl already carries. Keys and values go
+        // in as they are and must already be URL-safe.
+        var url = if (linkUrl.contains("?")) "$linkUrl&" else "$linkUrl?"
         val headers = Common.headers
         headers.forEach {
             url += "${it.key}=${it.value}&"
         }
         // Drops the last character. With headers a=1 and b=2 that is the trailing "&", giving
-        // "link?a=1&b=2". With no headers it drops the "?" and returns linkUrl unchanged.
+        // "link?a=1&b=2". With no headers it drops the "?" or "&" and returns linkUrl unchanged.
         return url.substring(startIndex = 0, endIndex = url.length - 1)
     }
 }

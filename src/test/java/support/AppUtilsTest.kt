@@ -50,7 +50,7 @@ class AppUtilsTest {
         val intent = shadowOf(activity).nextStartedActivity
         val link = intent.getStringExtra("linkUrl")!!
         assertEquals(WebActivity::class.java.name, intent.component?.className)
-        assertTrue(link.contains("userId=42&") && link.contains("channel=store"))
+        assertTrue(link.contains("userId=42&") && link.contains("appVersion=1.1.1&channel=store"))
 
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val webView = web.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
