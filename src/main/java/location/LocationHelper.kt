@@ -48,7 +48,7 @@ object LocationHelper {
         val option = LocationClientOption()
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving)
         option.vYFOs(true)
-        option.YJ8abxx("bd09ll")
+        option.setCoorType("bd09ll")
         option.f7cKWf(0)
         option.IgrCWRDA7B(true)
         option.cmVC3V3s(true)
@@ -87,11 +87,11 @@ object LocationHelper {
     }
 
     class LocationCallback : LocationListenerBase() {
-        override fun onReceiveLocation(failBDLocation: BDLocation) {
-            val tempLatitude = failBDLocation.VQsw0gjel()
-            val tempLongitude = failBDLocation.zGt2P2xQs()
+        override fun onReceiveLocation(location: BDLocation) {
+            val tempLatitude = location.getLatitude()
+            val tempLongitude = location.getLongitude()
 
-            val code = failBDLocation.s1Y2vn62w()
+            val code = location.getLocType()
 
             // A latitude of Double.MIN_VALUE counts as failure. The previous latitude, longitude
             // and city are kept and still passed to observers below.
@@ -102,7 +102,7 @@ object LocationHelper {
                 latitude = tempLatitude
                 longitude = tempLongitude
 
-                locationInfo = failBDLocation.nI8cvYQG()
+                locationInfo = location.getAddress()
 
                 locationInfo?.city?.let { city = it }
 

@@ -9,11 +9,11 @@ class BDLocation(
     private val code: Int,
     private val data: LocationData?
 ) {
-    fun VQsw0gjel() = latitude
+    fun getLatitude() = latitude
 
-    fun zGt2P2xQs() = longitude
+    fun getLongitude() = longitude
 
-    fun s1Y2vn62w() = code
+    fun getLocType() = code
 
-    fun nI8cvYQG() = data
+    fun getAddress() = data
 }

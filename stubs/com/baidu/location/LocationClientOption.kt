@@ -6,7 +6,7 @@ class LocationClientOption {
 
     fun setLocationMode(mode: LocationMode) { given["locationMode"] = mode }
     fun vYFOs(value: Boolean) { given["vYFOs"] = value }
-    fun YJ8abxx(value: String) { given["YJ8abxx"] = value }
+    fun setCoorType(value: String) { given["coorType"] = value }
     fun f7cKWf(value: Int) { given["f7cKWf"] = value }
     fun IgrCWRDA7B(value: Boolean) { given["IgrCWRDA7B"] = value }
     fun cmVC3V3s(value: Boolean) { given["cmVC3V3s"] = value }
